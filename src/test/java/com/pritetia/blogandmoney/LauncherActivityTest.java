@@ -9,8 +9,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -29,17 +27,9 @@ public class LauncherActivityTest {
         return shadowOf(launcher).getNextStartedActivity();
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
+    private ListView popupItems() {
+        launcher.findViewById(R.id.privacy).performClick();
+        return (ListView) shadowOf(launcher.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
@@ -80,15 +70,13 @@ public class LauncherActivityTest {
 
     @Test
     public void overflowMenuOpensPrivacyPolicyAndSharesTheApp() {
-        launcher.findViewById(R.id.privacy).performClick();
-        ListView items = findList(shadowOf(launcher.getApplication()).getLatestPopupWindow().getContentView());
+        ListView items = popupItems();
         assertEquals(2, items.getCount());
         items.performItemClick(null, 0, 0);
         assertEquals(PrivacyPolicyActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
-        launcher.findViewById(R.id.privacy).performClick();
-        findList(shadowOf(launcher.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        popupItems().performItemClick(null, 1, 1);
         Intent share = shadowOf(launcher).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(launcher.getString(R.string.tellafriend) + "com.pritetia.blogandmoney",
