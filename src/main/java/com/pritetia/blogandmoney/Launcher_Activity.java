@@ -61,7 +61,7 @@ public class Launcher_Activity extends AppCompatActivity
         Random r = new Random();
         int number = r.nextInt(2);
 
-        if(number==2){
+        if(number==1){
             adManager.loadInterstitial(this);
         }
 

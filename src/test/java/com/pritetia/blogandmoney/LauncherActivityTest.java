@@ -46,6 +46,17 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void someLaunchesLoadAnInterstitial() {
+        int loaded = 0;
+        for (int i = 0; i < 40; i++) {
+            if (Robolectric.buildActivity(Launcher_Activity.class).setup().get().adManager.interstitial != null) {
+                loaded++;
+            }
+        }
+        assertTrue(loaded > 0 && loaded < 40);
+    }
+
+    @Test
     public void galleryOpensTheTopics() {
         assertEquals(MainActivity.class.getName(), clickAndGetStarted(R.id.gallery).getComponent().getClassName());
     }
