@@ -58,9 +58,11 @@ public class Webview_Activity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-            // Runs for every key, not only back. Default handling still follows.
+        // Back opens the topic list. Default handling still follows for every key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent launch = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(launch);
+        }
 
 
         return super.onKeyDown(keyCode, event);

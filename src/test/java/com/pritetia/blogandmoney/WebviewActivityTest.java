@@ -1,6 +1,7 @@
 package com.pritetia.blogandmoney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WebviewActivityTest {
 
     @Test
-    public void showsTheTopicPageWithZoomAndAnyKeyOpensTheTopics() {
+    public void showsTheTopicPageWithZoomAndBackOpensTheTopics() {
         Robolectric.buildActivity(Launcher_Activity.class).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Webview_Activity.class).putExtra("POS", 1);
         Webview_Activity page = Robolectric.buildActivity(Webview_Activity.class, intent).setup().get();
@@ -30,6 +31,8 @@ public class WebviewActivityTest {
         assertEquals("Blogging and Earning", ((TextView) page.findViewById(R.id.heading_text)).getText().toString());
 
         page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
