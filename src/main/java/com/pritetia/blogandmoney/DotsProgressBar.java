@@ -167,7 +167,12 @@ public class DotsProgressBar extends View {
         handler.post(animationRunnable);
     }
 
-
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ends the step chain when the view leaves its closed screen.
+        handler.removeCallbacks(animationRunnable);
+    }
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    private final ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+    private final SplashActivity splash = controller.get();
 
     private static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -37,6 +39,11 @@ public class SplashActivityTest {
         assertEquals(Launcher_Activity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // Once the closed splash is destroyed and its window gone, its dots stop.
+        controller.destroy();
+        wait(0);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
