@@ -25,7 +25,7 @@ public class MainActivity extends Activity
     TextView headingText;
 
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // menuItems is static, so every instance shares it and each bind overwrites it.
         menuItems = getResources().getStringArray(R.array.array_items);
         headingText = findViewById(R.id.heading_text);

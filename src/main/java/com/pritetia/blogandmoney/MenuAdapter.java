@@ -53,7 +53,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public ItemViewHolder(final View itemView) {
         super(itemView);
         // The row's title view has the id img1 in row_layout.
-        title = (TextView) itemView.findViewById(R.id.img1);
+        title = itemView.findViewById(R.id.img1);
 
 
 

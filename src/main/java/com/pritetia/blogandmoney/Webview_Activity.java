@@ -24,8 +24,8 @@ public class Webview_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
 
-            webView = (WebView) findViewById(R.id.webview);
-            headingText = (TextView) findViewById(R.id.heading_text);
+            webView = findViewById(R.id.webview);
+            headingText = findViewById(R.id.heading_text);
 
 
             WebSettings webSettings = webView.getSettings();
