@@ -27,10 +27,8 @@ class AppData {
 
     public String getFileUrl(int position)
     {
-        JSONArray items = new JSONArray();
         try {
-            items = data.getJSONArray("files");
-            return baseUrl + items.getString(position);
+            return baseUrl + data.getJSONArray("files").getString(position);
         } catch (Exception ex) {
             ex.printStackTrace();
             // A missing "files" array or an out-of-range position yields an empty string.
@@ -46,8 +44,7 @@ class AppData {
 
         try {
 
-            String title = data.getString("topic_title");
-            return title;
+            return data.getString("topic_title");
         } catch (Exception ex) {
             ex.printStackTrace();
             return position+"";

@@ -58,10 +58,7 @@ public class Launcher_Activity extends AppCompatActivity
 
         adManager=new AdManager();
 
-        Random r = new Random();
-        int number = r.nextInt(2);
-
-        if(number==1){
+        if(new Random().nextInt(2)==1){
             adManager.loadInterstitial(this);
         }
 

@@ -36,8 +36,7 @@ public ItemViewHolder createItemViewHolder(final ViewGroup parent, int viewType)
 
 @Override
 public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    MenuAdapter.ItemViewHolder itemViewHolder = (MenuAdapter.ItemViewHolder) viewHolder;
-    bindItem(itemViewHolder, position);
+    bindItem((MenuAdapter.ItemViewHolder) viewHolder, position);
 
 }
 

@@ -56,8 +56,6 @@ public class PrivacyPolicyActivity extends Activity
         webView=findViewById(R.id.webView1);
         backButton.setOnClickListener(new BackClickListener());
 
-        final PrivacyPolicyActivity activity = this;
-
         webView.getSettings().setJavaScriptEnabled(true);
 
 
@@ -79,7 +77,7 @@ public class PrivacyPolicyActivity extends Activity
                                         String description, String failingUrl)
             {
                 // The WebView's error description goes to a short toast.
-                Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
+                Toast.makeText(PrivacyPolicyActivity.this, description, Toast.LENGTH_SHORT).show();
             }
         });
         // Connectivity decides which source loads. Both paths show the dialog until
