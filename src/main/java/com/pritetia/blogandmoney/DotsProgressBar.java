@@ -189,7 +189,7 @@ public class DotsProgressBar extends View {
         dotY = viewHeight / 2;
 
         for (int i = 0; i < dotCount; i++) {
-            canvas.drawCircle(dotX, dotY, i == currentDot ? dotRadius : dotRadius, i == currentDot ? activePaint : inactivePaint);
+            canvas.drawCircle(dotX, dotY, dotRadius, i == currentDot ? activePaint : inactivePaint);
             // Each dot takes one diameter plus the gap: 2*8 + 7 = 23 px.
             dotX += dotRadius * 2 + dotGap;
         }
