@@ -36,7 +36,7 @@ public class Launcher_Activity extends AppCompatActivity
      * Reads the whole asset into one buffer sized by available() and decodes it with the platform
      * default charset.
      */
-    static public String readAsset(String fileName, Context context) throws java.io.IOException {
+    static public String readAsset(String fileName, Context context) throws IOException {
         AssetManager assets = context.getAssets();
         InputStream is = assets.open(fileName);
         byte[] buffer = new byte[is.available()];
@@ -85,7 +85,7 @@ public class Launcher_Activity extends AppCompatActivity
 
         galleryButton.setOnClickListener(new StartClickListener());
         privacyButton.setOnClickListener(new OverflowMenuListener());
-        findViewById(R.id.rate).setOnClickListener(new RateClickListener());
+        rateButton.setOnClickListener(new RateClickListener());
     }
 
 
