@@ -172,14 +172,14 @@ public class Launcher_Activity extends AppCompatActivity
                                                           }
                                                           else if (item.getItemId() == R.id.tellfriend)
                                                           {
-                                                              Intent s = new Intent();
-                                                              s.setAction(Intent.ACTION_SEND);
-                                                              s.putExtra(Intent.EXTRA_SUBJECT, "Take a look at:");
+                                                              Intent share = new Intent();
+                                                              share.setAction(Intent.ACTION_SEND);
+                                                              share.putExtra(Intent.EXTRA_SUBJECT, "Take a look at:");
                                                               // The share text is the tellafriend string followed
                                                               // directly by the package name.
-                                                              s.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.tellafriend) + getPackageName());
-                                                              s.setType("text/plain");
-                                                              startActivity(Intent.createChooser(s, "Share using"));
+                                                              share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.tellafriend) + getPackageName());
+                                                              share.setType("text/plain");
+                                                              startActivity(Intent.createChooser(share, "Share using"));
                                                           }
                                                           return true;
                                                       }

@@ -60,14 +60,14 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
             @Override
             public void onClick(View v) {
-                    Intent i = new Intent(v.getContext(), Webview_Activity.class);
+                    Intent intent = new Intent(v.getContext(), Webview_Activity.class);
                     // Puts the whole list under "images". Webview_Activity reads only "POS".
-                    i.putExtra("images", items);
-                    i.putExtra("POS", getAdapterPosition());
+                    intent.putExtra("images", items);
+                    intent.putExtra("POS", getAdapterPosition());
                     // NEW_TASK is needed because MainActivity passes the application context, and
                     // starting an activity from a non-activity context requires this flag.
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(i);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
 
             }
         });

@@ -44,9 +44,9 @@ public class Webview_Activity extends Activity {
             webView.getSettings().setDisplayZoomControls(false);
 
 
-            Bundle b = getIntent().getExtras();
+            Bundle extras = getIntent().getExtras();
             // Needs the extras bundle. A missing "POS" key reads as 0.
-            position = b.getInt("POS");
+            position = extras.getInt("POS");
             // A position outside "files" makes getFileUrl return "", so no page loads.
             webView.loadUrl(data.getFileUrl(position));
 
